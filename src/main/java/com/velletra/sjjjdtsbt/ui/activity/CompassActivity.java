@@ -1,0 +1,28 @@
+package com.velletra.sjjjdtsbt.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+
+import com.baidu.location.R;
+import com.velletra.sjjjdtsbt.databinding.ActivityCompassBinding;
+import com.velletra.sjjjdtsbt.ui.fragment.ZhiNanZhenFragment;
+
+@SuppressLint("MissingPermission")
+public class CompassActivity extends BaseActivity<ActivityCompassBinding> {
+    @Override
+    public boolean initADControl() {
+        return true;
+    }
+
+    @Override
+    protected int initLayout(Bundle savedInstanceState) {
+        return com.guilinditu.jiejing.R.layout.activity_compass;
+    }
+
+    @Override
+    public void initView() {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content, new ZhiNanZhenFragment())
+                .commitAllowingStateLoss();
+    }
+}
