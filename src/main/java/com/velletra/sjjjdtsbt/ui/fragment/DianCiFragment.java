@@ -83,7 +83,7 @@ public class DianCiFragment extends BaseFragment<FragmentDianciBinding> {
 
     @Override
     public void setupListeners() {
-        binding.dashboardView.setMaxValueAndUnit(500, "uT");
+        binding.dashboardView.setMaxAndUnit(500, "uT");
     }
 
     @Override

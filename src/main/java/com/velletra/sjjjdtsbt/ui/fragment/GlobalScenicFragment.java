@@ -43,7 +43,7 @@ public class GlobalScenicFragment extends BaseFragment<FragmentGlobalScenicBindi
 
     private void loadScenicList() {
         showLoading();
-        binding.tvTitle.setText("国内景点");
+        binding.tvTitle.setText("全球景点");
         final SearchScenicDto dto = new SearchScenicDto();
         dto.setTag("google");
         dto.setInternational(true);
@@ -71,7 +71,7 @@ public class GlobalScenicFragment extends BaseFragment<FragmentGlobalScenicBindi
     }
 
     private void onSearchClicked(View view) {
-        SearchScenicActivity.startMe(activity, false, "baidu");
+        SearchScenicActivity.startMe(activity, true, "google");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

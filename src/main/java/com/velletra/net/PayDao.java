@@ -1,0 +1,36 @@
+package com.velletra.net;
+
+import android.app.Activity;
+
+import com.alipay.sdk.app.PayTask;
+import com.google.gson.Gson;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.velletra.net.constants.PayTypeEnum;
+
+public class PayDao {
+    private static final PayDao INSTANCE = new PayDao();
+    private Activity activity;
+    private IWXAPI api;
+
+    public static PayDao getInstance() {
+        return INSTANCE;
+    }
+
+    public PayDao setActivity(Activity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    public PayDao setApi(IWXAPI api) {
+        this.api = api;
+        return this;
+    }
+
+    // 调起支付（后台线程）：微信为请求已发出，支付宝为 9000 已支付
+    boolean pay(PayTypeEnum payType, String payInfo) {
+        if (payType == PayTypeEnum.WXPAY_APP)
+            return api != null && api.sendReq(new Gson().fromJson(payInfo, PayReq.class));
+        return "9000".equals(new PayTask(activity).payV2(payInfo, true).get("resultStatus"));
+    }
+}

@@ -1,0 +1,5 @@
+package com.velletra.net.constants;
+
+public enum PayStatusEnum {
+    PENDING, PAID, REFUNDED, CLOSED
+}

@@ -1,0 +1,10 @@
+// Stand-in for Baidu's MapStatusUpdateFactory (SDK not served).
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class MapStatusUpdateFactory {
+    public static MapStatusUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        return new MapStatusUpdate(new MapStatus(latLng, zoom));
+    }
+}
