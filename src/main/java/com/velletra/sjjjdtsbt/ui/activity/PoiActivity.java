@@ -31,9 +31,6 @@ public class PoiActivity extends BaseActivity<ActivityPoiBinding> {
         super.initView();
         viewBinding.ivBack.setOnClickListener(v -> finish());
         PoiBean poi = (PoiBean) getIntent().getSerializableExtra("poi");
-        if (poi == null) {
-            return;
-        }
         viewBinding.tvName.setText(poi.getName());
         viewBinding.tvAddress.setText(poi.getAddress());
         LatLng latLng = new LatLng(poi.getLatitude(), poi.getLongitude());
