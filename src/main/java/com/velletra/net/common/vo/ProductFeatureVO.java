@@ -11,6 +11,10 @@ public class ProductFeatureVO {
     private ExpireUnitEnum expireUnit;
     private int expireLength;
 
+    public FeatureEnum getFeature() {
+        return feature;
+    }
+
     public boolean isLimitAmount() {
         return limitAmount;
     }

@@ -1,29 +1,8 @@
 package com.velletra.net.common.vo;
 
-import com.velletra.net.constants.FeatureEnum;
-
-public class UserFeatureVO {
-    private FeatureEnum feature;
-    private boolean limitAmount;
-    private int amount;
-    private boolean limitExpireTime;
+// 用户已购得的功能：商品的功能条款加上到期时间
+public class UserFeatureVO extends ProductFeatureVO {
     private long expireTime;
-
-    public FeatureEnum getFeature() {
-        return feature;
-    }
-
-    public boolean isLimitAmount() {
-        return limitAmount;
-    }
-
-    public int getAmount() {
-        return amount;
-    }
-
-    public boolean isLimitExpireTime() {
-        return limitExpireTime;
-    }
 
     public long getExpireTime() {
         return expireTime;
