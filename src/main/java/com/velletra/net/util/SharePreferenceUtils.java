@@ -13,12 +13,6 @@ public class SharePreferenceUtils {
     public static Object get(String key, Object def) {
         if (def instanceof Boolean)
             return sp.getBoolean(key, (Boolean) def);
-        if (def instanceof Integer)
-            return sp.getInt(key, (Integer) def);
-        if (def instanceof Long)
-            return sp.getLong(key, (Long) def);
-        if (def instanceof Float)
-            return sp.getFloat(key, (Float) def);
         return sp.getString(key, (String) def);
     }
 
@@ -26,12 +20,6 @@ public class SharePreferenceUtils {
         SharedPreferences.Editor editor = sp.edit();
         if (value instanceof Boolean)
             editor.putBoolean(key, (Boolean) value);
-        else if (value instanceof Integer)
-            editor.putInt(key, (Integer) value);
-        else if (value instanceof Long)
-            editor.putLong(key, (Long) value);
-        else if (value instanceof Float)
-            editor.putFloat(key, (Float) value);
         else
             editor.putString(key, value == null ? null : value.toString());
         editor.apply();
