@@ -111,7 +111,8 @@ public class MainActivityTest extends AppTest {
         ((EditText) login.findViewById(R.id.etUserName)).setText("小明");
         ((EditText) login.findViewById(R.id.etPassword)).setText("123456");
         login.findViewById(R.id.btnLogin).performClick();
-        waitFor(CacheUtils::isLogin);
+        waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(CacheUtils.isLogin());
         assertEquals("小明", user.binding.tvUserName.getText().toString());
         assertEquals("退出登录", user.binding.tvLogin.getText().toString());
 
@@ -119,8 +120,8 @@ public class MainActivityTest extends AppTest {
         user.binding.tvCancelAccount.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
-        waitFor(() -> !CacheUtils.isLogin());
-        assertEquals("账号已注销", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "账号已注销".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(CacheUtils.isLogin());
         assertEquals("立即登录", user.binding.tvLogin.getText().toString());
     }
 }
