@@ -4,11 +4,16 @@ package com.scwang.smartrefresh.layout;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.b_2;
 import com.scwang.smartrefresh.layout.b.d_2;
 
 public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRefreshLayout implements j {
+    static { // 1.x 自带默认 Footer, 没有 Footer 时 kernel 的 finishLoadMore() 不会离开 Loading
+        setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
+
     public SmartRefreshLayout(Context context) { super(context); }
     public SmartRefreshLayout(Context context, AttributeSet attrs) { super(context, attrs); }
 

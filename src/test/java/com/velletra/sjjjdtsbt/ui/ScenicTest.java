@@ -1,6 +1,7 @@
 package com.velletra.sjjjdtsbt.ui;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -8,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.guilinditu.jiejing.R;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.velletra.sjjjdtsbt.AppTest;
 import com.velletra.sjjjdtsbt.ui.activity.HometownActivity;
 import com.velletra.sjjjdtsbt.ui.activity.MainActivity;
@@ -25,6 +27,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,9 +74,14 @@ public class ScenicTest extends AppTest {
         assertEquals(20, count(list));
         assertTrue(loadMore(d.binding.refreshLayout));
 
-        d.onLoadMore(d.binding.refreshLayout);
-        waitFor(() -> count(list) == 21);
+        assertTrue(d.binding.refreshLayout.autoLoadMore()); // 上拉
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return count(list) == 21;
+        });
         assertFalse(loadMore(d.binding.refreshLayout));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotEquals(RefreshState.Loading, d.binding.refreshLayout.getState()); // 可以再次上拉
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick(); // 天坛公园, 免费
         ScenicActivity scenic = next(main, ScenicActivity.class);
