@@ -75,10 +75,8 @@ public class ScenicTest extends AppTest {
         assertTrue(loadMore(d.binding.refreshLayout));
 
         assertTrue(d.binding.refreshLayout.autoLoadMore()); // 上拉
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return count(list) == 21;
-        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // 上拉动画结束, 发出请求
+        waitFor(() -> count(list) == 21);
         assertFalse(loadMore(d.binding.refreshLayout));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNotEquals(RefreshState.Loading, d.binding.refreshLayout.getState()); // 可以再次上拉
