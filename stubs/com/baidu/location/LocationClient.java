@@ -49,7 +49,7 @@ public class LocationClient {
         BDLocation bd = new BDLocation();
         bd.latitude = location.getLatitude();
         bd.longitude = location.getLongitude();
-        bd.speed = location.getSpeed();
+        bd.speed = location.getSpeed() * 3.6f; // 百度 SDK 的速度单位是公里/小时
         bd.altitude = location.getAltitude();
         try {
             List<Address> list = geocoder.getFromLocation(bd.latitude, bd.longitude, 1);

@@ -8,9 +8,11 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.velletra.net.constants.PayTypeEnum;
 
+import java.lang.ref.WeakReference;
+
 public class PayDao {
     private static final PayDao INSTANCE = new PayDao();
-    private Activity activity;
+    private WeakReference<Activity> activity; // 不让单例留住已关闭的页面
     private IWXAPI api;
 
     public static PayDao getInstance() {
@@ -18,7 +20,7 @@ public class PayDao {
     }
 
     public PayDao setActivity(Activity activity) {
-        this.activity = activity;
+        this.activity = new WeakReference<>(activity);
         return this;
     }
 
@@ -31,6 +33,6 @@ public class PayDao {
     boolean pay(PayTypeEnum payType, String payInfo) {
         if (payType == PayTypeEnum.WXPAY_APP)
             return api != null && api.sendReq(new Gson().fromJson(payInfo, PayReq.class));
-        return "9000".equals(new PayTask(activity).payV2(payInfo, true).get("resultStatus"));
+        return "9000".equals(new PayTask(activity.get()).payV2(payInfo, true).get("resultStatus"));
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.velletra.net.CacheUtils;
+import com.sun.net.httpserver.HttpServer;
 import com.velletra.server.ApiServer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -25,9 +26,11 @@ import static org.robolectric.Shadows.shadowOf;
 // 测试基类: 进程内启动 stubs/ 的替身服务器, 每个测试一条新的 EventBus, 等待后台请求回到主线程
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    public static HttpServer server;
+
     static {
         try {
-            ApiServer.start(18080);
+            server = ApiServer.start(18080);
         } catch (RuntimeException alreadyRunning) { // 另一个沙箱已经启动了它
         }
     }

@@ -108,7 +108,7 @@ public class MercatorConverter {
         }
         // 北纬区间未匹配时，按南纬查找
         if (factor == null) {
-            for (int i = bandLimits.length - 1; i >= 0; i--) {
+            for (int i = 0; i < bandLimits.length; i++) {
                 if (lat <= -bandLimits[i]) {
                     // 获取转换系数
                     factor = factorTable[i];

@@ -49,8 +49,7 @@ public class QrCodeUtil {
             bitmap = resBitmap;
 
         } catch (Exception e) {
-            bitmap = null;
-            e.getStackTrace();
+            e.printStackTrace(); // 叠加logo失败时仍返回原二维码
         }
 
         return bitmap;
@@ -82,6 +81,7 @@ public class QrCodeUtil {
                 bitMatrix = writer.a(stringContent, BarcodeFormat.QR_CODE, width, height, hints);
             } catch (WriterException e) {
                 e.printStackTrace();
+                return null;
             }
 
             // 二维码图片的像素数组

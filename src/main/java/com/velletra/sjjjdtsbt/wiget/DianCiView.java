@@ -115,7 +115,7 @@ public class DianCiView extends View {
         float gap = 8.0f; // 提前结束的角度
         float gapangle = (progressAngle - gap) < 0 ? 0 : (progressAngle - gap);
         canvas.drawArc(progressArcRect, startAngle, gapangle, false, progressPaint);
-        canvas.drawArc(progressArcRect, startAngle + progressAngle + gap, sweepAngle - progressAngle, false, progressPaint);
+        canvas.drawArc(progressArcRect, startAngle + progressAngle + gap, Math.max(0, sweepAngle - progressAngle - gap), false, progressPaint);
 
         // 绘制中心圆点
         float centerRadius = 28f;//圆点的半径

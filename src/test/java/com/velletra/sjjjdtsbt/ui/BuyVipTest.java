@@ -11,6 +11,7 @@ import com.velletra.net.CacheUtils;
 import com.velletra.net.common.vo.LoginVO;
 import com.velletra.net.common.vo.ProductVO;
 import com.velletra.net.constants.FeatureEnum;
+import com.velletra.net.event.PayEvent;
 import com.velletra.sjjjdtsbt.AppTest;
 import com.velletra.sjjjdtsbt.ui.activity.BuyVipActivity;
 import com.velletra.sjjjdtsbt.ui.activity.MainActivity;
@@ -18,11 +19,15 @@ import com.velletra.sjjjdtsbt.ui.fragment.UserFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,6 +64,28 @@ public class BuyVipTest extends AppTest {
         a.viewBinding.btAliy.performClick();
         waitFor(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(CacheUtils.canUse(FeatureEnum.MAP_VR));
+    }
+
+    @Test
+    public void failedOrderStatusIsAskedAgainOnlyAfterAPause() throws InterruptedException {
+        AtomicInteger asked = new AtomicInteger();
+        server.createContext("/api/order/status", ex -> { // 查询失败
+            asked.incrementAndGet();
+            byte[] out = "{\"success\":false,\"msg\":\"网络错误\"}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, out.length);
+            ex.getResponseBody().write(out);
+            ex.close();
+        });
+        ActivityController<BuyVipActivity> c = Robolectric.buildActivity(BuyVipActivity.class).setup();
+        try {
+            EventBus.getDefault().post(new PayEvent(true, "1", null));
+            waitFor(() -> asked.get() > 0);
+            Thread.sleep(1000);
+            assertEquals(1, asked.get()); // 3 秒后才再查
+        } finally {
+            c.destroy();
+            server.removeContext("/api/order/status");
+        }
     }
 
     @Test

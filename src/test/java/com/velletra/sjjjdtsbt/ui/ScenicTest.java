@@ -90,6 +90,8 @@ public class ScenicTest extends AppTest {
         assertNull(shadowOf(main).getNextStartedActivity());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof LoadingDialog && dialog.isShowing());
+        d.requireFragmentManager().beginTransaction().remove(d).commitNow(); // 页面销毁时关掉
+        assertFalse(dialog.isShowing());
     }
 
     @Test

@@ -21,8 +21,9 @@ public class HelpersTest {
         Map<String, Double> equator = MercatorConverter.toMercator(-1.0, 0.0);
         assertEquals(0, equator.get("y"), 1);
         assertEquals(-111320.7, equator.get("x"), 1);
-        // 南纬 0-15 度与北纬对称
+        // 南纬与北纬对称
         assertEquals(-MercatorConverter.toMercator(116.0, 10.0).get("y"), MercatorConverter.toMercator(116.0, -10.0).get("y"), 1e-6);
+        assertEquals(-MercatorConverter.toMercator(116.0, 40.0).get("y"), MercatorConverter.toMercator(116.0, -40.0).get("y"), 1e-6);
         // 超过 74 度按 74 度计算, 经度越过 180 度回绕
         assertEquals(MercatorConverter.toMercator(10.0, 74.0), MercatorConverter.toMercator(370.0, 89.0));
     }

@@ -74,11 +74,6 @@ public class BuyVipActivity extends BaseActivity<ActivityBuyVipBinding> implemen
                     if (orderVODataResponse.success()) {
                         switch (res.getPayStatus()) {
                             case PENDING:
-                                try {
-                                    Thread.sleep(3000);
-                                } catch (InterruptedException e) {
-                                    e.printStackTrace();
-                                }
                                 break;
                             case PAID:
                                 shouldLoading.set(false);
@@ -102,6 +97,13 @@ public class BuyVipActivity extends BaseActivity<ActivityBuyVipBinding> implemen
                                 break;
                             default:
                                 break;
+                        }
+                    }
+                    if (shouldLoading.get()) { // 未支付、其他状态或请求失败：3秒后再查
+                        try {
+                            Thread.sleep(3000);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
                     }
                 }
@@ -314,6 +316,7 @@ public class BuyVipActivity extends BaseActivity<ActivityBuyVipBinding> implemen
 
     @Override
     public void onDestroy() {
+        shouldLoading.set(false); // 离开页面停止查询订单
         PayDao.getInstance().setActivity(null);
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this))

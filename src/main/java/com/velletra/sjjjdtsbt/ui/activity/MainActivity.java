@@ -70,6 +70,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
         viewBinding.navView.findViewById(R.id.home_setting).setOnLongClickListener(navViewDisableLongClick);
 
         fragmentManager = getSupportFragmentManager();
+        // 重建时取回已恢复的fragment，避免重复添加
+        baiduMapFragment = (BaiduMapFragment) fragmentManager.findFragmentByTag(BaiduMapFragment.class.getSimpleName());
+        dianCiFragment = (DianCiFragment) fragmentManager.findFragmentByTag(DianCiFragment.class.getSimpleName());
+        userFragment = (UserFragment) fragmentManager.findFragmentByTag(UserFragment.class.getSimpleName());
         setFragmentIndex(0);
 
     }

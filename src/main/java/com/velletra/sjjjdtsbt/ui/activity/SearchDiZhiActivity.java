@@ -206,17 +206,23 @@ public class SearchDiZhiActivity extends BaseActivity<ActivitySearchDizhiBinding
 
     private void search(boolean isLoadMore) {
 
-        if (!isLoadMore) {
+        if (!isLoadMore && !isRequesting) { // 请求中不动页码，回来的结果按原页码处理
             pageIndex = 0;
         }
 
         String keyword = viewBinding.etSearch.getText().toString();
 
         if (TextUtils.isEmpty(keyword.trim())) {
+            if (isLoadMore) pageIndex -= 1; // 没有发出请求，退回页码
+            viewBinding.refreshLayout.p();
+            viewBinding.refreshLayout.m();
             return;
         }
 
         if (isRequesting) {
+            if (isLoadMore) pageIndex -= 1;
+            viewBinding.refreshLayout.p();
+            viewBinding.refreshLayout.m();
             return;
         }
 
@@ -246,6 +252,7 @@ public class SearchDiZhiActivity extends BaseActivity<ActivitySearchDizhiBinding
                 viewBinding.tvTip.setText("没有检索到信息");
             }
 
+            if (pageIndex > 0) pageIndex -= 1; // 这一页没有取到，下次重取
             viewBinding.refreshLayout.p();
             viewBinding.refreshLayout.m();
             Toast.makeText(this, "没有搜索到结果", Toast.LENGTH_SHORT).show();
@@ -278,7 +285,7 @@ public class SearchDiZhiActivity extends BaseActivity<ActivitySearchDizhiBinding
 
     @Override
     public void onRefresh(@NonNull j refreshLayout) {
-        pageIndex = 0;
+        if (!isRequesting) pageIndex = 0;
 
         search(false);
     }

@@ -161,19 +161,21 @@ public class SearchScenicActivity extends BaseActivity<ActivitySearchScenicBindi
 
     private void search(boolean isLoadMore) {
 
-        if (!isLoadMore) {
+        if (!isLoadMore && !isRequesting) { // 请求中不动页码，回来的结果按原页码处理
             pageIndex = 0;
         }
 
         String keyword = viewBinding.etSearch.getText().toString();
 
         if (TextUtils.isEmpty(keyword.trim())) {
+            if (isLoadMore) pageIndex -= 1; // 没有发出请求，退回页码
             viewBinding.refreshLayout.m();
             viewBinding.refreshLayout.p();
             return;
         }
 
         if (isRequesting) {
+            if (isLoadMore) pageIndex -= 1;
             return;
         }
 
@@ -232,7 +234,7 @@ public class SearchScenicActivity extends BaseActivity<ActivitySearchScenicBindi
 
     @Override
     public void onRefresh(@NonNull j refreshLayout) {
-        pageIndex = 0;
+        if (!isRequesting) pageIndex = 0;
 
         search(false);
     }

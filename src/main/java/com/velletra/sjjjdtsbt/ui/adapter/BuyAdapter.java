@@ -66,6 +66,7 @@ public class BuyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ((TextView) holder.itemView.findViewById(R.id.tvPrice)).setText("¥" + product.getPrice());
         holder.itemView.setBackgroundResource(position == selectedIndex ? android.R.color.holo_orange_light : android.R.color.white);
         holder.itemView.setOnClickListener(v -> {
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return; // 刷新后布局前的点击
             selectedIndex = holder.getAdapterPosition();
             selectedProduct = data.get(selectedIndex);
             notifyDataSetChanged();

@@ -82,6 +82,9 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         releaseProgressDialog();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
 
         if (disposables != null) {
             disposables.dispose(); // 释放所有订阅

@@ -43,7 +43,7 @@ public class GPSSpeedFragment extends BaseFragment<FragmentGpsSpeedBinding> {
             SharePreferenceUtils.put("location_permission", true);
             locationPending=false;
 
-            double speed = bdLocation.getSpeed();
+            double speed = bdLocation.getSpeed() / 3.6; // 百度返回公里/小时，换成米/秒
             double altitude = bdLocation.getAltitude();
             final DecimalFormat df = new DecimalFormat("#.000000");
             binding.tvLatitude.setText(df.format(latitude));
