@@ -8,6 +8,8 @@ import androidx.multidex.MultiDex;
 
 import com.baidu.mapapi.CoordType;
 import com.baidu.mapapi.SDKInitializer;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velletra.net.CacheUtils;
 import com.velletra.net.NetApplication;
 import com.velletra.net.util.PublicUtil;
@@ -19,6 +21,11 @@ import com.yingyongduoduo.ad.c.a;
 public class BaseApplication extends NetApplication {
     private static BaseApplication instance;
     public static PoiBean poiBean;
+
+    static { // 列表的默认 Footer, 没有 Footer 时 finishLoadMore() 不会离开加载状态
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
+
     public static BaseApplication getInstance() {
         return instance;
     }

@@ -6,7 +6,7 @@ import android.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.guilinditu.jiejing.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class FragmentHometownScenicBinding extends BaseBinding {
     public final ImageView ivBack = find(R.id.ivBack);

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.guilinditu.jiejing.R;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.velletra.net.util.PublicUtil;
 import com.velletra.sjjjdtsbt.BaseApplication;
 import com.velletra.sjjjdtsbt.api.BaiduSearchApi;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class SearchDiZhiActivity extends BaseActivity<ActivitySearchDizhiBinding> implements
-        View.OnClickListener, SearchAdapter.OnItemClickListener, b_2, d_2 {
+        View.OnClickListener, SearchAdapter.OnItemClickListener, OnLoadMoreListener, OnRefreshListener {
 
     private String keyword = "";
     private boolean isSearchInternational = false;
@@ -75,9 +75,9 @@ public class SearchDiZhiActivity extends BaseActivity<ActivitySearchDizhiBinding
         viewBinding.tvChange.setOnClickListener(this);
         viewBinding.llChangeCity.setOnClickListener(this);
         viewBinding.ivBack.setOnClickListener(this);
-        viewBinding.refreshLayout.I(this);
-        viewBinding.refreshLayout.J(this);
-        viewBinding.refreshLayout.F(false);
+        viewBinding.refreshLayout.setOnLoadMoreListener(this);
+        viewBinding.refreshLayout.setOnRefreshListener(this);
+        viewBinding.refreshLayout.setEnableRefresh(false);
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new SearchAdapter(this);
         viewBinding.recyclerView.setAdapter(mAdapter);
@@ -214,15 +214,15 @@ public class SearchDiZhiActivity extends BaseActivity<ActivitySearchDizhiBinding
 
         if (TextUtils.isEmpty(keyword.trim())) {
             if (isLoadMore) pageIndex -= 1; // 没有发出请求，退回页码
-            viewBinding.refreshLayout.p();
-            viewBinding.refreshLayout.m();
+            viewBinding.refreshLayout.finishRefresh();
+            viewBinding.refreshLayout.finishLoadMore();
             return;
         }
 
         if (isRequesting) {
             if (isLoadMore) pageIndex -= 1;
-            viewBinding.refreshLayout.p();
-            viewBinding.refreshLayout.m();
+            viewBinding.refreshLayout.finishRefresh();
+            viewBinding.refreshLayout.finishLoadMore();
             return;
         }
 
@@ -236,16 +236,16 @@ public class SearchDiZhiActivity extends BaseActivity<ActivitySearchDizhiBinding
         if (result != null && !result.isEmpty()) {
             if (pageIndex == 0) {
                 mAdapter.setPoiList(result);
-                viewBinding.refreshLayout.p();
+                viewBinding.refreshLayout.finishRefresh();
             } else {
                 mAdapter.addPoiList(result);
-                viewBinding.refreshLayout.m();
+                viewBinding.refreshLayout.finishLoadMore();
             }
 
             viewBinding.tvTip.setText("检索到以下信息");
             viewBinding.refreshLayout.setVisibility(View.VISIBLE);
 
-            viewBinding.refreshLayout.D(result.size() >= pageSize);
+            viewBinding.refreshLayout.setEnableLoadMore(result.size() >= pageSize);
         } else {
             if (mAdapter.getItemCount() == 0) {
                 viewBinding.refreshLayout.setVisibility(View.GONE);
@@ -253,8 +253,8 @@ public class SearchDiZhiActivity extends BaseActivity<ActivitySearchDizhiBinding
             }
 
             if (pageIndex > 0) pageIndex -= 1; // 这一页没有取到，下次重取
-            viewBinding.refreshLayout.p();
-            viewBinding.refreshLayout.m();
+            viewBinding.refreshLayout.finishRefresh();
+            viewBinding.refreshLayout.finishLoadMore();
             Toast.makeText(this, "没有搜索到结果", Toast.LENGTH_SHORT).show();
         }
     }
@@ -277,14 +277,14 @@ public class SearchDiZhiActivity extends BaseActivity<ActivitySearchDizhiBinding
 
 
     @Override
-    public void onLoadMore(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageIndex += 1;
         search(true);
 
     }
 
     @Override
-    public void onRefresh(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (!isRequesting) pageIndex = 0;
 
         search(false);

@@ -15,9 +15,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.guilinditu.jiejing.R;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.velletra.net.CacheUtils;
 import com.velletra.net.PagedList;
 import com.velletra.net.common.dto.SearchScenicDto;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class SearchScenicActivity extends BaseActivity<ActivitySearchScenicBinding> implements
-        View.OnClickListener, b_2, d_2 {
+        View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
 
     private int pageIndex = 0, pageSize = 20;
     private boolean isSearchInternational;
@@ -123,10 +123,10 @@ public class SearchScenicActivity extends BaseActivity<ActivitySearchScenicBindi
         viewBinding.ivBack.setOnClickListener(this);
         viewBinding.btnSearch.setOnClickListener(this);
 
-        viewBinding.refreshLayout.D(true);
-        viewBinding.refreshLayout.F(true);
-        viewBinding.refreshLayout.I(this);
-        viewBinding.refreshLayout.J(this);
+        viewBinding.refreshLayout.setEnableLoadMore(true);
+        viewBinding.refreshLayout.setEnableRefresh(true);
+        viewBinding.refreshLayout.setOnLoadMoreListener(this);
+        viewBinding.refreshLayout.setOnRefreshListener(this);
 
         viewBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         panoramaListAdapter = new ScenicAdapter(this);
@@ -169,8 +169,8 @@ public class SearchScenicActivity extends BaseActivity<ActivitySearchScenicBindi
 
         if (TextUtils.isEmpty(keyword.trim())) {
             if (isLoadMore) pageIndex -= 1; // 没有发出请求，退回页码
-            viewBinding.refreshLayout.m();
-            viewBinding.refreshLayout.p();
+            viewBinding.refreshLayout.finishLoadMore();
+            viewBinding.refreshLayout.finishRefresh();
             return;
         }
 
@@ -204,7 +204,7 @@ public class SearchScenicActivity extends BaseActivity<ActivitySearchScenicBindi
                     panoramaListAdapter.addScenicList(streetInfoList);
                 }
 
-                viewBinding.refreshLayout.D(streetInfoList != null && streetInfoList.size() >= 20);
+                viewBinding.refreshLayout.setEnableLoadMore(streetInfoList != null && streetInfoList.size() >= 20);
 
                 if (streetInfoList != null && !streetInfoList.isEmpty()) {
                     viewBinding.tvTip.setText("检索到以下信息");
@@ -213,8 +213,8 @@ public class SearchScenicActivity extends BaseActivity<ActivitySearchScenicBindi
                 }
             }
         }
-        viewBinding.refreshLayout.m();
-        viewBinding.refreshLayout.p();
+        viewBinding.refreshLayout.finishLoadMore();
+        viewBinding.refreshLayout.finishRefresh();
 
         viewBinding.layoutEmpty.setVisibility(panoramaListAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
         viewBinding.layoutContent.setVisibility(panoramaListAdapter.getItemCount() <= 0 ? View.GONE : View.VISIBLE);
@@ -226,14 +226,14 @@ public class SearchScenicActivity extends BaseActivity<ActivitySearchScenicBindi
     }
 
     @Override
-    public void onLoadMore(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageIndex += 1;
         search(true);
 
     }
 
     @Override
-    public void onRefresh(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (!isRequesting) pageIndex = 0;
 
         search(false);

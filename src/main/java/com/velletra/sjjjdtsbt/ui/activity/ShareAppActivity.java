@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.guilinditu.jiejing.R;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.velletra.net.CacheUtils;
 import com.velletra.net.util.PublicUtil;
 import com.velletra.sjjjdtsbt.databinding.ActivityShareAppBinding;
@@ -26,7 +26,7 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding> impl
     public void initView() {
         super.initView();
         String shareUrl = CacheUtils.getLoginData().getConfig("app_download_url", PublicUtil.getAppName(this));
-        viewBinding.ivQrCode.setImageBitmap(QrCodeUtil.createQrCode(shareUrl, b_2.b(120.0F), b_2.b(120.0F), null));
+        viewBinding.ivQrCode.setImageBitmap(QrCodeUtil.createQrCode(shareUrl, SmartUtil.dp2px(120.0F), SmartUtil.dp2px(120.0F), null));
 
     }
 

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.guilinditu.jiejing.R;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.velletra.net.CacheUtils;
 import com.velletra.net.PagedList;
 import com.velletra.net.common.dto.SearchScenicDto;
@@ -30,7 +30,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class DomesticScenicFragment extends BaseFragment<FragmentDometicScenicBinding> implements b_2, d_2 {
+public class DomesticScenicFragment extends BaseFragment<FragmentDometicScenicBinding> implements OnLoadMoreListener, OnRefreshListener {
     private int pageIndex = 0;
     private ScenicAdapter adapter;
 
@@ -56,9 +56,9 @@ public class DomesticScenicFragment extends BaseFragment<FragmentDometicScenicBi
         this.adapter =adapter;
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
-        binding.refreshLayout.J(this);
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.F(false);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableRefresh(false);
     }
 
     private void onScenicClicked(ScenicSpotVO vo) {
@@ -85,13 +85,13 @@ public class DomesticScenicFragment extends BaseFragment<FragmentDometicScenicBi
                 } else {
                     adapter.addData(poiBeans);
                 }
-                binding.refreshLayout.D(poiBeans.size() >= 20);
+                binding.refreshLayout.setEnableLoadMore(poiBeans.size() >= 20);
             }
             binding.refreshLayout.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.INVISIBLE);
             binding.emptyView.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
 
-            binding.refreshLayout.m();
-            binding.refreshLayout.p();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -114,13 +114,13 @@ public class DomesticScenicFragment extends BaseFragment<FragmentDometicScenicBi
     }
 
     @Override
-    public void onLoadMore(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageIndex++;
         loadScenicList();
     }
 
     @Override
-    public void onRefresh(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 0;
         loadScenicList();
     }
