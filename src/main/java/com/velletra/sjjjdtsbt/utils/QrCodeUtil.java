@@ -7,6 +7,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.HashMap;
@@ -77,8 +78,8 @@ public class QrCodeUtil {
             // 对要生成二维码的文本进行编码
             BitMatrix bitMatrix = null;
             try {
-                com.google.zxing.a.a writer = new com.google.zxing.a.a();
-                bitMatrix = writer.a(stringContent, BarcodeFormat.QR_CODE, width, height, hints);
+                QRCodeWriter writer = new QRCodeWriter();
+                bitMatrix = writer.encode(stringContent, BarcodeFormat.QR_CODE, width, height, hints);
             } catch (WriterException e) {
                 e.printStackTrace();
                 return null;
