@@ -18,8 +18,8 @@ import com.velletra.sjjjdtsbt.view.dialog.ConfirmDialog;
 import com.velletra.sjjjdtsbt.view.dialog.LoadingDialog;
 import com.yingyongduoduo.ad.AdManager;
 
-import d.a.i.a;
-import d.a.i.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -32,7 +32,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
     private ProgressDialog progressDialog;
     private LoadingDialog loadingDialog;
     public AdManager adManager;
-    public a disposables;
+    public CompositeDisposable disposables;
 
     protected void releaseProgressDialog() {
         dismissProgressDialog();
@@ -71,11 +71,11 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
     /**
      * 统一添加 Disposable
      */
-    public void addDisposable(b_2 disposable) {
+    public void addDisposable(Disposable disposable) {
         if (disposables == null) {
-            disposables = new a();
+            disposables = new CompositeDisposable();
         }
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     @Override
