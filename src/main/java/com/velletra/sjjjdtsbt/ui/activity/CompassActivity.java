@@ -3,7 +3,7 @@ package com.velletra.sjjjdtsbt.ui.activity;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
-import com.baidu.location.R;
+import com.guilinditu.jiejing.R;
 import com.velletra.sjjjdtsbt.databinding.ActivityCompassBinding;
 import com.velletra.sjjjdtsbt.ui.fragment.ZhiNanZhenFragment;
 
@@ -16,7 +16,7 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding> {
 
     @Override
     protected int initLayout(Bundle savedInstanceState) {
-        return com.guilinditu.jiejing.R.layout.activity_compass;
+        return R.layout.activity_compass;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.velletra.sjjjdtsbt.ui.activity;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
-import com.baidu.location.R;
+import com.guilinditu.jiejing.R;
 import com.velletra.sjjjdtsbt.databinding.ActivityContentBinding;
 import com.velletra.sjjjdtsbt.ui.fragment.HometownScenicFragment;
 
@@ -23,7 +23,7 @@ public class HometownActivity extends BaseActivity<ActivityContentBinding> {
 
     @Override
     protected int initLayout(Bundle savedInstanceState) {
-        return com.guilinditu.jiejing.R.layout.activity_content;
+        return R.layout.activity_content;
     }
 
     @Override
