@@ -155,7 +155,7 @@ public class DianCiView extends View {
         } else {
             currentValue = value;
         }
-        valueText = PublicUtil.round((double) value, 1) + unit;//设置当前文字
+        valueText = PublicUtil.round(value, 1) + unit;//设置当前文字
         invalidate();//重绘
     }
 

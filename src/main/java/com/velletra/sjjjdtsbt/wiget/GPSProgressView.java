@@ -149,7 +149,7 @@ public class GPSProgressView extends View {
         } else {
             currentValue = value;
         }
-        valueText = PublicUtil.round((double) value, 1) + unit;//设置当前文字
+        valueText = PublicUtil.round(value, 1) + unit;//设置当前文字
         invalidate();//重绘
     }
 }

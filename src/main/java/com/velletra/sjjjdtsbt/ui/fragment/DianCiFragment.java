@@ -49,7 +49,7 @@ public class DianCiFragment extends BaseFragment<FragmentDianciBinding> {
     private void updateMaxMagnetic(double magnetic) {
         if (magnetic > maxMagnetic) {
             maxMagnetic = magnetic;
-            binding.tvMaxMagnetic.setText("最大磁场:" + PublicUtil.round(Double.valueOf(maxMagnetic), 2) + "uT");
+            binding.tvMaxMagnetic.setText("最大磁场:" + PublicUtil.round(maxMagnetic, 2) + "uT");
         }
     }
 
@@ -57,7 +57,7 @@ public class DianCiFragment extends BaseFragment<FragmentDianciBinding> {
     private void updateMinMagnetic(double magnetic) {
         if (minMagnetic == 0 || minMagnetic > magnetic) {
             minMagnetic = magnetic;
-            binding.tvMinMagnetic.setText("最小磁场:" + PublicUtil.round(Double.valueOf(minMagnetic), 2) + "uT");
+            binding.tvMinMagnetic.setText("最小磁场:" + PublicUtil.round(minMagnetic, 2) + "uT");
         }
     }
 

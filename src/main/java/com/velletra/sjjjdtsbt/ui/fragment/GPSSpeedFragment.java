@@ -54,7 +54,7 @@ public class GPSSpeedFragment extends BaseFragment<FragmentGpsSpeedBinding> {
             binding.speedDashboard.setData((float) (roundedSpeed*3600/1000));
             if (speed > maxSpeed) {
                 maxSpeed = speed;
-                binding.tvMaxSpeed.setText("最高速度:" + PublicUtil.round(Double.valueOf(maxSpeed), 1) + "米/秒");
+                binding.tvMaxSpeed.setText("最高速度:" + PublicUtil.round(maxSpeed, 1) + "米/秒");
             }
 
             binding.tvAddress.setText(bdLocation.getAddrStr());
