@@ -52,9 +52,8 @@ public class GlobalScenicFragment extends BaseFragment<FragmentGlobalScenicBindi
     }
 
     private void initRecyclerView(){
-        ScenicAdapter adapter = new ScenicAdapter(requireActivity());
+        adapter = new ScenicAdapter(requireActivity());
         adapter.setOnItemClickListener(vo -> onScenicClicked(vo));
-        this.adapter =adapter;
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
         binding.refreshLayout.setOnRefreshListener(this);
@@ -80,13 +79,13 @@ public class GlobalScenicFragment extends BaseFragment<FragmentGlobalScenicBindi
         if (event != null) {
             final PagedList data = event.response.getData();
             if (data != null && data.getContent() != null) {
-                List poiBeans = data.getContent();
+                List scenicList = data.getContent();
                 if (pageIndex == 0) {
-                    adapter.setData(poiBeans);
+                    adapter.setData(scenicList);
                 } else {
-                    adapter.addData(poiBeans);
+                    adapter.addData(scenicList);
                 }
-                binding.refreshLayout.setEnableLoadMore(poiBeans.size() >= 20);
+                binding.refreshLayout.setEnableLoadMore(scenicList.size() >= 20);
             }
             binding.refreshLayout.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.INVISIBLE);
             binding.emptyView.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
