@@ -2,6 +2,7 @@ package com.velletra.sjjjdtsbt.ui.activity;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MenuItem;
@@ -125,13 +126,13 @@ public class BuyVipActivity extends BaseActivity<ActivityBuyVipBinding> implemen
 
     private void initPayButtonState() {
 
-        boolean isEmpty = TextUtils.isEmpty(CacheUtils.getLoginData().getConfig("wxappId", ""));
-        boolean aBoolean = CacheUtils.getLoginData().getConfigBoolean("disableAlipay", false);
+        boolean isWxAppIdEmpty = TextUtils.isEmpty(CacheUtils.getLoginData().getConfig("wxappId", ""));
+        boolean isAlipayDisabled = CacheUtils.getLoginData().getConfigBoolean("disableAlipay", false);
         viewBinding.btWechat.setVisibility(View.GONE);
         viewBinding.btAliy.setVisibility(View.GONE);
 
-        boolean isWeChatAvailable = !isEmpty && isWxInstall();
-        boolean isAlipayAvailable = !aBoolean;
+        boolean isWeChatAvailable = !isWxAppIdEmpty && isWxInstall();
+        boolean isAlipayAvailable = !isAlipayDisabled;
 
         viewBinding.btWechat.setVisibility(isWeChatAvailable ? View.VISIBLE : View.GONE);
         viewBinding.btAliy.setVisibility(isAlipayAvailable ? View.VISIBLE : View.GONE);
@@ -253,7 +254,7 @@ public class BuyVipActivity extends BaseActivity<ActivityBuyVipBinding> implemen
     public void initView() {
         super.initView();
 
-        StatusBarHelper.setStatusBarColor(this, 0);
+        StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT);
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
         viewBinding.btWechat.setOnClickListener(this);

@@ -204,7 +204,7 @@ public class SearchScenicActivity extends BaseActivity<ActivitySearchScenicBindi
                     panoramaListAdapter.addScenicList(streetInfoList);
                 }
 
-                viewBinding.refreshLayout.setEnableLoadMore(streetInfoList != null && streetInfoList.size() >= 20);
+                viewBinding.refreshLayout.setEnableLoadMore(streetInfoList != null && streetInfoList.size() >= pageSize);
 
                 if (streetInfoList != null && !streetInfoList.isEmpty()) {
                     viewBinding.tvTip.setText("检索到以下信息");
