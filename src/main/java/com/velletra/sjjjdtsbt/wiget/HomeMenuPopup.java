@@ -53,10 +53,10 @@ public class HomeMenuPopup extends PopupWindow implements View.OnClickListener {
 
     /**
      * 设置弹窗依靠的锚视图
-     * @param edit 锚视图
+     * @param anchor 锚视图
      */
-    public HomeMenuPopup setAnchorView(View edit) {
-        anchorView = edit;
+    public HomeMenuPopup setAnchorView(View anchor) {
+        anchorView = anchor;
         return this;
     }
 

@@ -25,9 +25,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     private BaiduMapFragment baiduMapFragment;
     private FragmentManager fragmentManager;
 
-    private boolean onNavItemSelected(MenuItem v) {
+    private boolean onNavItemSelected(MenuItem item) {
 
-        switch (v.getItemId()) {
+        switch (item.getItemId()) {
             case R.id.home_baidu:
                 setFragmentIndex(0);
                 return true;

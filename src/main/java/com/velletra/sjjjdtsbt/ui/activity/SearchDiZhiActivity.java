@@ -293,7 +293,7 @@ public class SearchDiZhiActivity extends BaseActivity<ActivitySearchDizhiBinding
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void processStreetViewListData(ScenicEvent.SearchWorldAddressEvent messageResponse) {
+    public void processAddressListData(ScenicEvent.SearchWorldAddressEvent messageResponse) {
         closeProgress();
         isRequesting = false;
 
